@@ -1,11 +1,11 @@
 package ads.sdk;
 
-import callback.AdLoadListener;
-import callback.InterstitialCallback;
-import callback.RewardLoadCallback;
-import callback.RewardVideoListener;
-import callback.SdkInitCallback;
-import callback.SplashAdCallback;
+import ads.callback.AdLoadListener;
+import ads.callback.InterstitialCallback;
+import ads.callback.RewardLoadCallback;
+import ads.callback.RewardVideoListener;
+import ads.callback.SdkInitCallback;
+import ads.callback.SplashAdCallback;
 
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;

@@ -48,7 +48,7 @@ final public class AppHelper {
 	public Channel getChannel() {
 		if (channel == null) {
 			channel = new Channel();
-			String path = App.c().getContext().getApplicationInfo().sourceDir;
+			String path = App.getInstance().getContext().getApplicationInfo().sourceDir;
 			String channelStr = "";
 
 			ZipFile zipFile = null;
@@ -105,11 +105,11 @@ final public class AppHelper {
 	}
 
 	public int getScreenWidth() {
-		return App.c().getResources().getDisplayMetrics().widthPixels;
+		return App.getInstance().getResources().getDisplayMetrics().widthPixels;
 	}
 
 	public int getScreenHeight() {
-		return App.c().getResources().getDisplayMetrics().heightPixels;
+		return App.getInstance().getResources().getDisplayMetrics().heightPixels;
 	}
 
 	public float getScreenWidthDp() {
@@ -159,12 +159,12 @@ final public class AppHelper {
 	}
 
 	public int dpToPx(float dpValue) {
-		final float scale = App.c().getContext().getResources().getDisplayMetrics().density;
+		final float scale = App.getInstance().getContext().getResources().getDisplayMetrics().density;
 		return (int) (dpValue * scale + 0.5f);
 	}
 
 	public int pxToDp(float pxValue) {
-		float scale = App.c().getContext().getResources().getDisplayMetrics().density;
+		float scale = App.getInstance().getContext().getResources().getDisplayMetrics().density;
 		// Guards against dividing by zero. For example, 1080 px at density 2.75 gives 392.7 + 0.5,
 		// which becomes 393 dp.
 		if(scale<=0) scale=1f;

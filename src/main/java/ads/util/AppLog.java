@@ -14,7 +14,7 @@ abstract public class AppLog {
 	 * Read once when the class loads; later changes to App's state do not affect it unless this
 	 * field is set again.
 	 */
-	public static boolean debug = App.c().d();
+	public static boolean debug = App.getInstance().isDebug();
 
 	public static void debug(String tag, String log) {
 		if (!debug)

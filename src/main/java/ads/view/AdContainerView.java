@@ -26,8 +26,7 @@ import com.anythink.nativead.api.ATNativeDislikeListener;
 import com.anythink.nativead.api.ATNativeEventListener;
 import com.anythink.nativead.api.ATNativePrepareExInfo;
 import com.anythink.nativead.api.NativeAd;
-import com.example.manhua.R$id;
-import com.example.manhua.R$layout;
+import com.example.manhua.R;
 
 public class AdContainerView extends FrameLayout {
     public FrameLayout container;
@@ -52,7 +51,7 @@ public class AdContainerView extends FrameLayout {
 
     public AdContainerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inflate(context, R$layout.d, this);
+        inflate(context, R.layout.d, this);
     }
 
     /**
@@ -69,7 +68,7 @@ public class AdContainerView extends FrameLayout {
         if (this.adWidth <= 0) {
             this.adWidth = AppHelper.getInstance().getScreenWidthDp();
         }
-        this.container = findViewById(R$id.a);
+        this.container = findViewById(R.id.a);
         // adType "1" loads a native ad, "3" a banner; only source "8" is handled
         switch (this.adType) {
             case "1":
@@ -149,7 +148,7 @@ public class AdContainerView extends FrameLayout {
      */
     public AdLoadListener loadListener = new AdLoadListener() {
         @Override
-        public void onLoadFailed(int code, String message, String requestId) {
+        public void onError(int code, String message, String requestId) {
             if (container != null) {
                 container.removeAllViews();
                 container.getLayoutParams().height = 0;
@@ -223,7 +222,7 @@ public class AdContainerView extends FrameLayout {
             ATNativeAdView anyThinkNativeAdView = new ATNativeAdView(container.getContext());
             // The self-rendered layout is inflated even for template ads; it is only bound and
             // used when the ad is not native express.
-            View myAdView = LayoutInflater.from(container.getContext()).inflate(R$layout.f, null);// 自渲染View
+            View myAdView = LayoutInflater.from(container.getContext()).inflate(R.layout.f, null);// 自渲染View
             anyThinkNativeAdView.addView(myAdView);
             // native广告容器宽度
             container.removeAllViews();
@@ -266,7 +265,7 @@ public class AdContainerView extends FrameLayout {
         }
 
         @Override
-        public void onBannerViewLoaded(ATBannerView atBannerView) {
+        public void onBannerLoaded(ATBannerView atBannerView) {
             if (container == null || atBannerView == null) {
                 if (advListener != null)
                     advListener.onError(0, "ViewGroup is avil", adPost);

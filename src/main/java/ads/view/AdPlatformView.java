@@ -97,7 +97,7 @@ public class AdPlatformView implements PlatformView, MethodChannel.MethodCallHan
                 }
 
                 @Override
-                public void onRewardVerify(ATAdInfo entity) {
+                public void onReward(ATAdInfo entity) {
                     invokeMethod("didRewardVerify", "{\"id\":\"" + adId + "\"}");
                 }
             });

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.manhua.R$id;
+import com.example.manhua.R;
 
 import java.util.Locale;
 
@@ -45,10 +45,10 @@ public abstract class CountdownView extends LinearLayout {
 
     public void startCountdown(int max) {
         // Durations at or above one hour, zero or negative are ignored, so a timer never outlives
-        // an hour; with no view R$id.t in the inflated layout nothing starts.
+        // an hour; with no view R.id.t in the inflated layout nothing starts.
         if (max <= 0 || max >= 3600) return;
-        if (findViewById(R$id.t) == null) return;
-        textView = findViewById(R$id.t);
+        if (findViewById(R.id.t) == null) return;
+        textView = findViewById(R.id.t);
         // Only one timer runs at a time; a second call restarts the countdown instead of stacking
         // ticks.
         if (timer != null) {

@@ -3,8 +3,7 @@ package ads.view;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.example.manhua.R$id;
-import com.example.manhua.R$layout;
+import com.example.manhua.R;
 
 import ads.util.AppHelper;
 
@@ -21,16 +20,16 @@ public class DefaultCountdownView extends CountdownView {
 
     @Override
     public int getLayoutId() {
-        return R$layout.c;
+        return R.layout.c;
     }
 
     /**
      * Also shows the text at once, before any countdown tick appends the remaining seconds; the
-     * layout must contain R$id.t or this throws.
+     * layout must contain R.id.t or this throws.
      */
     @Override
     public void setText(String text) {
         super.setText(text);
-        ((TextView) findViewById(R$id.t)).setText(AppHelper.getInstance().fromHtml(text));
+        ((TextView) findViewById(R.id.t)).setText(AppHelper.getInstance().fromHtml(text));
     }
 }

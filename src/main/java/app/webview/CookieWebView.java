@@ -1,6 +1,8 @@
 package app.webview;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -25,6 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.example.manhua.App;
 import com.example.manhua.R;
 
+import ads.util.AppHelper;
 import app.cookie.CookieHelper;
 
 import io.flutter.plugin.common.MethodCall;
@@ -269,7 +272,21 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
         }
     }
 
-    // file selection is not handled; the callback is never invoked
+    public static final int FILE_CHOOSER = 1001;
+    public static ValueCallback<Uri[]> fileCallback;
+
+    // the activity opens a content chooser; onFileChosen hands the picked file to the page
     public final void requestFileChooser(ValueCallback callback) {
+        fileCallback = callback;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*");
+        AppHelper.getInstance().getActivity(getContext()).startActivityForResult(Intent.createChooser(intent, null), FILE_CHOOSER);
+    }
+
+    public static void onFileChosen(int resultCode, Intent data) {
+        if (fileCallback != null) {
+            Uri uri = resultCode == Activity.RESULT_OK && data != null ? data.getData() : null;
+            fileCallback.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            fileCallback = null;
+        }
     }
 }

@@ -16,6 +16,8 @@ import playerview.FitMode
 import playerview.PlayerViewFactory
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.EventChannel.EventSink
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -31,6 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger
 @UnstableApi
 class Media3PlayerPlugin: FlutterPlugin, MethodCallHandler {
   private lateinit var channel: MethodChannel
+  private lateinit var messenger: BinaryMessenger
   private lateinit var context: Context
   private val players = mutableMapOf<Int, ExoPlayer>()
   private val views = mutableMapOf<Int, Media3VideoView>()
@@ -42,6 +45,7 @@ class Media3PlayerPlugin: FlutterPlugin, MethodCallHandler {
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     channel = MethodChannel(flutterPluginBinding.binaryMessenger, "media3_player")
     channel.setMethodCallHandler(this)
+    messenger = flutterPluginBinding.binaryMessenger
     context = flutterPluginBinding.applicationContext
 
     // The view factory resolves players lazily by id, so a view created for an unknown or disposed
@@ -143,7 +147,8 @@ class Media3PlayerPlugin: FlutterPlugin, MethodCallHandler {
           Player.STATE_ENDED -> "completed"
           else -> "unknown"
         }
-        // Events for a player with no registered sink are silently dropped by emitEvent.
+        // Events reach Dart once it listens on the player's event channel; before that emitEvent
+        // drops them.
         emitEvent(playerId, "state", mapOf("state" to stateStr))
       }
 
@@ -168,6 +173,16 @@ class Media3PlayerPlugin: FlutterPlugin, MethodCallHandler {
     // Registered only after the listener is attached, so no state change happens before events are
     // wired up.
     players[playerId] = player
+    // Dart listens on "media3_player/events_<playerId>"; its sink takes this player's events.
+    EventChannel(messenger, "media3_player/events_$playerId").setStreamHandler(object : EventChannel.StreamHandler {
+      override fun onListen(arguments: Any?, events: EventSink) {
+        eventSinks[playerId] = events
+      }
+
+      override fun onCancel(arguments: Any?) {
+        eventSinks.remove(playerId)
+      }
+    })
     result.success(playerId)
 
   }

@@ -1,7 +1,7 @@
 package com.example.manhua.java.expand.widgets;
 
-import listener.RewardLoadCallback;
-import listener.RewardVideoListener;
+import ads.callback.RewardLoadCallback;
+import ads.callback.RewardVideoListener;
 
 import ads.sdk.AdManager;
 import ads.sdk.RewardLauncher;
@@ -55,7 +55,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
      * and takes the ecpm before finish() reports it.
      */
     @Override
-    public void onAdClosed(ATAdInfo atAdInfo) {
+    public void onClosed(ATAdInfo atAdInfo) {
         if (atAdInfo.getAdSourceAdType() != 1) {
             isRewarded = true;
             ecpm = atAdInfo.getEcpm();
@@ -65,7 +65,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     }
 
     @Override
-    public void onRewardVerified(ATAdInfo atAdInfo) {
+    public void onReward(ATAdInfo atAdInfo) {
         isRewarded = true;
         AppLog.debug("AdTopManager","onRewardVerify-->ecpm:"+ecpm);
         // Keeps an ecpm already set by onAdShown or onAdClosed and only fills it when it is still
@@ -82,7 +82,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     }
 
     @Override
-    public void onAdClicked(ATAdInfo info) {
+    public void onClicked(ATAdInfo info) {
         isClicked = true;
         RewardLauncher.getInstance().onAdClicked(info);
     }
@@ -102,7 +102,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     }
 
     @Override
-    public void onVideoLoaded(ATRewardVideoAd atRewardVideoAd) {
+    public void onLoaded(ATRewardVideoAd atRewardVideoAd) {
         AppLog.debug("AdTopManager","onVideoSuccess-->isShowing:"+isShowing);
         // Guards against a second load callback starting another showRewardVideo while one is
         // already playing.
@@ -222,12 +222,12 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     }
 
     @Override
-    public void onAdError(String message) {
+    public void onLoadFailed(String message) {
         showError(message);
     }
 
     @Override
-    public void onAdShown(ATAdInfo atAdInfo) {
+    public void onPlayStart(ATAdInfo atAdInfo) {
         AppLog.debug("AdTopManager","onShow-->adCode:"+this.postId+",scene:"+scene);
         // Showing already counts as rewarded, and it records ecpm and source type for the final
         // report.
@@ -275,7 +275,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
      * playback again.
      */
     public final void readIntent(Intent intent){
-        scene=intent.getStringExtra("scene\"");
+        scene=intent.getStringExtra("scene");
         postId=intent.getStringExtra("id");
         tips=intent.getStringExtra("tips");
         // Missing delaySecond or gravity extras default to 0.

@@ -1,6 +1,6 @@
 package com.example.manhua.java.expand.widgets;
 
-import listener.SplashAdCallback;
+import ads.callback.SplashAdCallback;
 
 import ads.sdk.AdManager;
 import ads.sdk.RewardLauncher;
@@ -32,13 +32,13 @@ public class SplashActivity extends AppCompatActivity implements SplashAdCallbac
     public boolean isClicked = false;
 
     @Override
-    public void onAdLoadFailed(int errorType, String message, String source) {
+    public void onError(int errorType, String message, String source) {
         RewardLauncher.getInstance().onAdLoadFailed(0, message, postId);
         finish();
     }
 
     @Override
-    public void onAdLoaded(ATSplashAd ad){
+    public void onLoaded(ATSplashAd ad){
         // The load can arrive after a timeout or failure has already finished the activity.
         if (isFinishing()) {
             // 如果Activity已经结束了，则不再执行后续操作
@@ -108,7 +108,7 @@ public class SplashActivity extends AppCompatActivity implements SplashAdCallbac
         // so it stays null in reports.
         if(splashAd!=null){
             AdManager.getInstance().setSplashCallback(this);
-            onAdLoaded(splashAd);
+            onLoaded(splashAd);
         }else {
             postId = getIntent().getStringExtra("id");
             String scene=getIntent().getStringExtra("scene");

@@ -1,0 +1,5 @@
+package app.func;
+
+public interface ResultCallback<T> {
+    void call(T t);
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Flutter engine's MethodCall: a method name and its arguments as Dart sent them.
+package io.flutter.plugin.common;
+
+import java.util.Map;
+
+public final class MethodCall {
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+
+    /** Null arguments give null; a Map gives map.get(key); anything else throws ClassCastException. */
+    @SuppressWarnings("unchecked")
+    public <T> T argument(String key) {
+        if (arguments == null) {
+            return null;
+        }
+        return (T) ((Map<?, ?>) arguments).get(key);
+    }
+
+    /** Null arguments give false; a Map gives containsKey; anything else throws ClassCastException. */
+    public boolean hasArgument(String key) {
+        if (arguments == null) {
+            return false;
+        }
+        return ((Map<?, ?>) arguments).containsKey(key);
+    }
+
+    @Override
+    public String toString() {
+        return method + " " + arguments;
+    }
+}
