@@ -8,7 +8,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -16,7 +15,7 @@ public class StartTest {
 
     @Test
     public void appAndMainActivityJoinEveryChannelAndView() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Host.start();
         FlutterEngine engine = App.getInstance().getFlutterEngine();
         assertTrue(activity.getFlutterEngine() == engine);
         assertEquals("success true", engine.getDartExecutor().call("topon.method", "unknown", null).toString());

@@ -1,0 +1,75 @@
+package com.example.manhua;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import ads.sdk.AdManager;
+import ads.sdk.RewardLauncher;
+import ads.sdk.TipManager;
+import ads.util.AppHelper;
+import app.activity.GmAdPlugin;
+
+import com.anythink.core.api.ATSDK;
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.qq.e.ads.ADActivity;
+
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * Starts the app as Android does and plays Android's part for the tests: the singletons that
+ * outlive one test are reset, and each activity the app starts is launched.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    public static MainActivity start() {
+        GmAdPlugin.instance = null;
+        GmAdPlugin.channel = null;
+        GmAdPlugin.tips = null;
+        GmAdPlugin.activity = null;
+        AdManager.instance = null;
+        RewardLauncher.instance = null;
+        TipManager.instance = null;
+        AppHelper.instance = null;
+        ATSDK.initialized = false;
+        ATSDK.started = false;
+        ATSDK.appId = null;
+        ATSDK.appKey = null;
+        ATSDK.channel = null;
+        ATSDK.filterNetworkFirmIds.clear();
+        ATRewardVideoAd.LAST_LOADED.clear();
+        ADActivity.SHOWING.clear();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    public static DartExecutor dart() {
+        return App.getInstance().getFlutterEngine().getDartExecutor();
+    }
+
+    /** Launches the activity that the app started last, or returns null when it started none. */
+    public static Activity launchNext() {
+        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        if (intent == null || intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
