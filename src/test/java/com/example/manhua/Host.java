@@ -21,12 +21,15 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as Android does and plays Android's part for the tests: the singletons that
  * outlive one test are reset, and each activity the app starts is launched.
  */
 public final class Host {
+
+    public static ActivityController<MainActivity> main;
 
     private Host() {
     }
@@ -48,7 +51,8 @@ public final class Host {
         ATSDK.filterNetworkFirmIds.clear();
         ATRewardVideoAd.LAST_LOADED.clear();
         ADActivity.SHOWING.clear();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        return main.get();
     }
 
     public static DartExecutor dart() {
