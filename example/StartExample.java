@@ -2,6 +2,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +29,9 @@ import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -81,9 +82,17 @@ public class StartExample {
                 events.put(words[1], dart.listen(words[1], null));
                 break;
             case "wait":
-                for (long left = Long.parseLong(words[1]); left > 0; left -= 100) {
-                    Host.idle(Math.min(100, left));
-                    report();
+                // Every looper runs (the player's playback thread too), 10 ms at a time; the
+                // player's loader threads run on the real clock, which moves alike.
+                for (long time = 0; time < Long.parseLong(words[1]); time += 10) {
+                    for (Looper looper : ShadowLooper.getAllLoopers()) {
+                        shadowOf(looper).idle();
+                    }
+                    Host.idle(10);
+                    Thread.sleep(10);
+                    if (time % 100 == 90) {
+                        report();
+                    }
                 }
                 break;
             case "back":
@@ -114,13 +123,8 @@ public class StartExample {
                 System.out.println("started " + intent.getAction());
                 continue;
             }
-            try {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                System.out.println("screen " + type.getSimpleName());
-                screens.add(Robolectric.buildActivity(type, intent).setup());
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
+            System.out.println("screen " + intent.getComponent().getClassName().replaceAll(".*\\.", ""));
+            screens.add(Host.launch(intent));
             Host.idle(0);
         }
         for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {

@@ -62,12 +62,13 @@ public final class Host {
     /** Launches the activity that the app started last, or returns null when it started none. */
     public static Activity launchNext() {
         Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
-        if (intent == null || intent.getComponent() == null) {
-            return null;
-        }
+        return intent == null || intent.getComponent() == null ? null : launch(intent).get();
+    }
+
+    /** Builds the activity that the intent names and takes it to resumed, as Android does. */
+    public static ActivityController<? extends Activity> launch(Intent intent) {
         try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
