@@ -9,12 +9,9 @@ public class Md5Utils {
     private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     /**
-     * The 32 lowercase hex characters of the MD5 of the string's UTF-8 bytes; null counts as "".
+     * The 32 lowercase hex characters of the MD5 of the string's UTF-8 bytes.
      */
     public static String md5(String text) {
-        if (text == null) {
-            text = "";
-        }
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             byte[] bytes = digest.digest(text.getBytes(Charset.forName("UTF-8")));

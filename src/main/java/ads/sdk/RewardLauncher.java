@@ -1,7 +1,6 @@
 package ads.sdk;
 
 import ads.callback.AdEventListener;
-import ads.util.AppLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,8 +21,6 @@ import com.example.manhua.java.expand.widgets.SplashActivity;
  */
 public final class RewardLauncher {
 
-    private static final String TAG = "RewardLauncher";
-
     public static volatile RewardLauncher instance;
 
     public static RewardLauncher getInstance() {
@@ -37,13 +34,13 @@ public final class RewardLauncher {
         return instance;
     }
 
-    public volatile AdEventListener listener;
-    public volatile ResultCallback<Status> closeCallback;
-    public volatile boolean enabled;
+    public AdEventListener listener;
+    public ResultCallback<Status> closeCallback;
+    public boolean enabled;
     public Session session;
 
     public RewardLauncher showRewardAd(String id, String scene, String tips, int gravity, int delaySecond, AdEventListener listener) {
-        beginShow(listener);
+        this.listener = listener;
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.putExtra("scene", scene);
@@ -55,7 +52,7 @@ public final class RewardLauncher {
     }
 
     public RewardLauncher showSplashAd(String id, String scene, AdEventListener listener) {
-        beginShow(listener);
+        this.listener = listener;
         Intent intent = new Intent();
         intent.putExtra("id", id);
         intent.putExtra("scene", scene);
@@ -82,7 +79,7 @@ public final class RewardLauncher {
         this.enabled = enabled;
     }
 
-    public synchronized Session getOrCreateSession() {
+    public Session getOrCreateSession() {
         if (session == null) {
             session = new Session();
         }
@@ -90,52 +87,33 @@ public final class RewardLauncher {
     }
 
     public void onSuccess() {
-        AdEventListener current = activeListener();
-        if (current != null) {
-            current.onSuccess();
+        if (enabled && listener != null) {
+            listener.onSuccess();
         }
     }
 
     public void onAdShown(ATAdInfo info, String scene, String content) {
-        AdEventListener current = activeListener();
-        if (current != null) {
-            current.onShow(info, scene, content);
+        if (enabled && listener != null) {
+            listener.onShow(info, scene, content);
         }
     }
 
     public void onAdClicked(ATAdInfo info) {
-        AdEventListener current = activeListener();
-        if (current != null) {
-            current.onClick(info);
+        if (enabled && listener != null) {
+            listener.onClick(info);
         }
     }
 
     public void onRewardVerified(ATAdInfo info) {
-        AdEventListener current = activeListener();
-        if (current != null) {
-            current.onReward(info);
+        if (enabled && listener != null) {
+            listener.onReward(info);
         }
     }
 
     public void onAdLoadFailed(int code, String message, String id) {
-        AdEventListener current = activeListener();
-        if (current != null) {
-            current.onError(code, message, id);
+        if (enabled && listener != null) {
+            listener.onError(code, message, id);
         }
-    }
-
-    private AdEventListener activeListener() {
-        return enabled ? listener : null;
-    }
-
-    /**
-     * A new show drops the previous close callback and any session left unflushed, so nothing of
-     * an earlier show reaches this one.
-     */
-    private synchronized void beginShow(AdEventListener listener) {
-        this.listener = listener;
-        this.closeCallback = null;
-        this.session = null;
     }
 
     /**
@@ -143,50 +121,35 @@ public final class RewardLauncher {
      * in a new task.
      */
     private void startScreen(Class<? extends Activity> screen, Intent intent) {
-        try {
-            Activity activity = GmAdPlugin.getInstance().getActivity();
-            if (activity != null && !activity.isFinishing()) {
-                intent.setClass(activity, screen);
-                activity.startActivity(intent);
-            } else {
-                Context context = App.getInstance().getContext();
-                intent.setClass(context, screen);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(intent);
-            }
-        } catch (Throwable e) {
-            AppLog.error(TAG, "start " + screen.getSimpleName() + " failed: " + e);
-            e.printStackTrace();
+        Activity activity = GmAdPlugin.getInstance().getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            intent.setClass(activity, screen);
+            activity.startActivity(intent);
+        } else {
+            Context context = App.getInstance().getContext();
+            intent.setClass(context, screen);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
-    }
-
-    private synchronized ResultCallback<Status> endSession(Session ended) {
-        if (session == ended) {
-            session = null;
-        }
-        ResultCallback<Status> callback = closeCallback;
-        closeCallback = null;
-        return callback;
     }
 
     /**
-     * The outcome of one ad screen: report keeps the last status given (or null), flush hands it
-     * to the close callback once and ends the session.
+     * The outcome of one ad screen: report keeps the status given (or null), flush hands it to the
+     * close callback once and ends the session.
      */
     public class Session {
         public Status status;
-        public boolean flushed;
 
         public void report(Status status) {
             this.status = status;
         }
 
         public void flush() {
-            if (flushed) {
-                return;
+            if (session == this) {
+                session = null;
             }
-            flushed = true;
-            ResultCallback<Status> callback = endSession(this);
+            ResultCallback<Status> callback = closeCallback;
+            closeCallback = null;
             if (callback != null) {
                 callback.call(status);
             }
