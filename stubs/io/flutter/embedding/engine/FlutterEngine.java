@@ -27,11 +27,6 @@ public class FlutterEngine {
             plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(
                     context, dartExecutor, platformViewsController.getRegistry()));
         }
-
-        @Override
-        public boolean has(Class<? extends FlutterPlugin> pluginClass) {
-            return plugins.containsKey(pluginClass);
-        }
     };
 
     public FlutterEngine(Context context) {

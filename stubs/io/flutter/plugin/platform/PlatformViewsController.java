@@ -51,10 +51,6 @@ public class PlatformViewsController {
         return view;
     }
 
-    public PlatformView getView(int id) {
-        return views.get(id);
-    }
-
     /** Removes the view from its parent and calls dispose(). */
     public void disposeView(int id) {
         PlatformView view = views.remove(id);

@@ -4,6 +4,4 @@ package io.flutter.embedding.engine.plugins;
 public interface PluginRegistry {
     /** Attaches the plugin; a plugin whose class is already added is ignored. */
     void add(FlutterPlugin plugin);
-
-    boolean has(Class<? extends FlutterPlugin> pluginClass);
 }
