@@ -34,10 +34,7 @@ public class AdViewTest {
 
     private static void startWithSdk() {
         Host.start();
-        HashMap<String, Object> init = new HashMap<>();
-        init.put("key", "app1");
-        init.put("sec", "sec1");
-        Host.dart().call("topon.method", "initSDK", init);
+        Host.dart().call("topon.method", "initSDK", Host.args("key", "app1", "sec", "sec1"));
     }
 
     private static PlatformViewsController views() {

@@ -24,7 +24,6 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
@@ -39,11 +38,7 @@ public class FullscreenAdTest {
     private static final String NOT_INIT = "code:9001, desc:SDK not initialised, call ATSDK.init before loading";
 
     private static String call(String method, Object... kv) {
-        HashMap<String, Object> args = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            args.put((String) kv[i], kv[i + 1]);
-        }
-        return Host.dart().call("topon.method", method, args).toString();
+        return Host.dart().call("topon.method", method, Host.args(kv)).toString();
     }
 
     private static List<String> events(String channel) {

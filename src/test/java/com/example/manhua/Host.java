@@ -19,6 +19,7 @@ import com.qq.e.ads.ADActivity;
 import io.flutter.embedding.engine.dart.DartExecutor;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -72,6 +73,15 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A Dart map from key, value pairs. */
+    public static HashMap<String, Object> args(Object... keysAndValues) {
+        HashMap<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
     }
 
     public static void idle(long millis) {

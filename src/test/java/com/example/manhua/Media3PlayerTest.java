@@ -18,7 +18,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,16 +36,8 @@ public class Media3PlayerTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    private static HashMap<String, Object> args(Object... kv) {
-        HashMap<String, Object> map = new HashMap<String, Object>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
     private static String call(String method, Object... kv) {
-        return Host.dart().call("media3_player", method, kv.length == 0 ? null : args(kv)).toString();
+        return Host.dart().call("media3_player", method, kv.length == 0 ? null : Host.args(kv)).toString();
     }
 
     private static void run(long millis) {
@@ -188,7 +179,7 @@ public class Media3PlayerTest {
         call("createPlayer");
         assertEquals("success null", call("setFitMode", "playerId", 1, "fitMode", 1));
         ViewGroup view = (ViewGroup) App.getInstance().getFlutterEngine().getPlatformViewsController()
-                .createView("media3_player_view", args("playerId", 1)).getView();
+                .createView("media3_player_view", Host.args("playerId", 1)).getView();
         Host.idle(100);
         View surface = view.getChildAt(0);
         assertTrue(surface instanceof SurfaceView);
@@ -218,7 +209,7 @@ public class Media3PlayerTest {
         assertEquals(wide[2], bounds(surface));
 
         ViewGroup unknown = (ViewGroup) App.getInstance().getFlutterEngine().getPlatformViewsController()
-                .createView("media3_player_view", args("playerId", 42)).getView();
+                .createView("media3_player_view", Host.args("playerId", 42)).getView();
         assertEquals(FrameLayout.class, unknown.getClass());
         assertEquals(0, unknown.getChildCount());
     }

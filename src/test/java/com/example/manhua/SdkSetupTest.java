@@ -38,14 +38,6 @@ public class SdkSetupTest {
         return Host.dart().call("topon.method", method, arguments).toString();
     }
 
-    private static HashMap<String, Object> map(String... kv) {
-        HashMap<String, Object> args = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            args.put(kv[i], kv[i + 1]);
-        }
-        return args;
-    }
-
     private static List<String> events() {
         List<String> list = new ArrayList<>();
         for (DartExecutor.Invocation i : Host.dart().invocations("topon.method")) {
@@ -61,11 +53,11 @@ public class SdkSetupTest {
         TTATInitManager.getInstance().customController = null;
         GlobalSetting.enableCollectAppInstallStatus = null;
 
-        assertEquals("success true", call("initSDK", map("sec", "s0", "appChannel", "ch")));
+        assertEquals("success true", call("initSDK", Host.args("sec", "s0", "appChannel", "ch")));
         assertFalse(ATSDK.started);
         assertNull(KSATInitManager.getInstance().customController);
 
-        assertEquals("success true", call("initSDK", map("key", "k1", "sec", "s1", "appName", "manhua")));
+        assertEquals("success true", call("initSDK", Host.args("key", "k1", "sec", "s1", "appName", "manhua")));
         assertEquals(Boolean.FALSE, GlobalSetting.enableCollectAppInstallStatus);
         assertFalse(KSATInitManager.getInstance().customController.getKsCustomeController().canReadInstalledPackages());
         assertFalse(TTATInitManager.getInstance().customController.alist());
@@ -75,13 +67,13 @@ public class SdkSetupTest {
         assertTrue(ATSDK.started);
 
         ATSDK.started = false;
-        assertEquals("success true", call("initSDK", map("key", "k2", "sec", "s2", "appName", "manhua", "appChannel", "ch")));
+        assertEquals("success true", call("initSDK", Host.args("key", "k2", "sec", "s2", "appName", "manhua", "appChannel", "ch")));
         assertFalse(ATSDK.started);
         assertEquals("k1", ATSDK.appId);
         assertEquals("10001", ATSDK.channel);
 
         Host.start();
-        call("initSDK", map("key", "k3", "sec", "s3", "appName", "manhua", "appChannel", "ch7"));
+        call("initSDK", Host.args("key", "k3", "sec", "s3", "appName", "manhua", "appChannel", "ch7"));
         assertEquals("ch7", ATSDK.channel);
         assertTrue(ATSDK.started);
     }
@@ -124,7 +116,7 @@ public class SdkSetupTest {
     @Test
     public void filterStoresUnitsAndCsjErrorFiltersNetwork15() {
         Host.start();
-        assertEquals("success true", call("filter", map("video", "v1", "insert", "i1")));
+        assertEquals("success true", call("filter", Host.args("video", "v1", "insert", "i1")));
         assertEquals("v1", Prefs.getInstance().getString("ad_video"));
         assertEquals("i1", Prefs.getInstance().getString("ad_insert"));
         assertTrue(ATSDK.filterNetworkFirmIds.isEmpty());
@@ -145,7 +137,7 @@ public class SdkSetupTest {
         assertEquals(Arrays.asList("filterCSJ {\"code\":\"40003\",\"error\":\"code:40003, reason: 228 CSJ\"}"), events());
 
         Prefs.getInstance().putString("ad_filter", "15,28");
-        call("filter", map("video", "v2", "insert", ""));
+        call("filter", Host.args("video", "v2", "insert", ""));
         assertEquals(Arrays.asList("15", "28"), ATSDK.filterNetworkFirmIds.get("v2"));
         assertFalse(ATSDK.filterNetworkFirmIds.containsKey(""));
     }

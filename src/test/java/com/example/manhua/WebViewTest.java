@@ -26,7 +26,6 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -38,17 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
 
-    private static HashMap<String, Object> args(Object... kv) {
-        HashMap<String, Object> map = new HashMap<String, Object>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
-    }
-
     private static View create(String type, String jsChannel) {
         View view = App.getInstance().getFlutterEngine().getPlatformViewsController()
-                .createView(type, args("jsChannelName", jsChannel)).getView();
+                .createView(type, Host.args("jsChannelName", jsChannel)).getView();
         Host.idle(0);
         return view;
     }
@@ -83,17 +74,17 @@ public class WebViewTest {
         String channel = "com.plugin.web.view.0";
         assertEquals(Arrays.asList("onCreaded "), calls(channel));
 
-        Host.dart().call(channel, "load", args("url", "https://a.test/p", "hide_refresh", false));
+        Host.dart().call(channel, "load", Host.args("url", "https://a.test/p", "hide_refresh", false));
         assertEquals("https://a.test/p", lastUrl(webView));
         assertTrue(refresh.isEnabled());
-        Host.dart().call(channel, "setCookies", args("cookies", args("sid", "42", "lang", "zh")));
+        Host.dart().call(channel, "setCookies", Host.args("cookies", Host.args("sid", "42", "lang", "zh")));
         assertEquals("lang=zh; sid=42", CookieManager.getInstance().getCookie("https://a.test/p"));
 
-        Host.dart().call(channel, "CheckInstall_Return", args("isInstall", true));
+        Host.dart().call(channel, "CheckInstall_Return", Host.args("isInstall", true));
         assertEquals("javascript:CheckInstall_Return(1)", lastUrl(webView));
         Host.dart().call(channel, "onRefresh", null);
         assertEquals("https://a.test/p", lastUrl(webView));
-        Host.dart().call(channel, "runJavaScript", args("script", "show(2)"));
+        Host.dart().call(channel, "runJavaScript", Host.args("script", "show(2)"));
         assertEquals("javascript:show(2)", lastUrl(webView));
         pull(refresh);
         assertEquals("https://a.test/p", lastUrl(webView));
@@ -111,7 +102,7 @@ public class WebViewTest {
         Host.dart().call(channel, "onRefresh", null);
         assertEquals("URL为空", ShadowToast.getTextOfLatestToast());
         assertNull(lastUrl(webView));
-        Host.dart().call(channel, "load", args("url", "", "hide_refresh", true));
+        Host.dart().call(channel, "load", Host.args("url", "", "hide_refresh", true));
         assertNull(lastUrl(webView));
         assertFalse(refresh.isEnabled());
     }
@@ -124,8 +115,8 @@ public class WebViewTest {
         String channel = "com.plugin.web.view.0";
         assertSame(view, shadowOf(webView).getJavascriptInterface("android"));
         assertSame(view, shadowOf(webView).getJavascriptInterface("app"));
-        Host.dart().call(channel, "load", args("url", "https://a.test/p", "hide_refresh", false));
-        Host.dart().call(channel, "runJavaScript", args("script", "x()"));
+        Host.dart().call(channel, "load", Host.args("url", "https://a.test/p", "hide_refresh", false));
+        Host.dart().call(channel, "runJavaScript", Host.args("script", "x()"));
 
         ((CookieWebView) view).setJsContent("refresh", "");
         assertEquals("https://a.test/p", lastUrl(webView));
@@ -179,9 +170,9 @@ public class WebViewTest {
         View view = create("com.lele.web.view", "lele");
         WebView webView = view.findViewById(R.id.web_view);
         String channel = "com.lele.web.view.0";
-        Host.dart().call(channel, "load", args("url", "https://c.test/", "hide_refresh", false));
+        Host.dart().call(channel, "load", Host.args("url", "https://c.test/", "hide_refresh", false));
         assertEquals("https://c.test/", lastUrl(webView));
-        Host.dart().call(channel, "CheckInstall_Return", args("isInstall", false));
+        Host.dart().call(channel, "CheckInstall_Return", Host.args("isInstall", false));
         assertEquals("javascript:CheckInstall_Return(0)", lastUrl(webView));
         Host.dart().call(channel, "onRefresh", null);
         assertEquals("https://c.test/", lastUrl(webView));
