@@ -109,12 +109,12 @@ public final class AdManager implements ATRewardVideoListener {
             return;
         }
 
-        // Empty credentials only report an error; the SDK is still initialized below and the
-        // callback then also gets onShow.
+        // Empty credentials only report an error; the SDK is not initialized.
         if (TextUtils.isEmpty(organizationId) || TextUtils.isEmpty(qdId)) {
             if (callback != null) {
                 callback.onError(0, "appKey or appSecrecy is avail", null);
             }
+            return;
         }
 
         ATSDK.setChannel(adid);
@@ -146,10 +146,11 @@ public final class AdManager implements ATRewardVideoListener {
         // The callback is replaced before the cache check, so events from a still-loading ad go to
         // the newest caller.
         this.interstitialCallback = callback;
-        // An ad already held is handed back as loaded without loading again; it is cleared only on
+        // An ad already held is handed back as loaded without loading again once it is ready;
+        // while it still loads, its load result goes to this callback. It is cleared only on
         // close or failure.
         if (interstitialAd != null) {
-            if (callback != null) {
+            if (callback != null && interstitialAd.isAdReady()) {
                 callback.onLoaded(interstitialAd);
             }
             return;
@@ -335,10 +336,10 @@ public final class AdManager implements ATRewardVideoListener {
         }
 
         this.splashCallback = listener;
-        // Like the interstitial, a held splash is returned directly until dismissal, timeout or
-        // failure clears it.
+        // Like the interstitial, a held splash is returned directly once ready, until dismissal,
+        // timeout or failure clears it.
         if (splashAd != null) {
-            if (listener != null) {
+            if (listener != null && splashAd.isAdReady()) {
                 listener.onLoaded(splashAd);
             }
             return;

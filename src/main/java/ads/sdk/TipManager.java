@@ -128,13 +128,14 @@ public final class TipManager {
     }
 
     /**
-     * Stores the text so dismissTask can show it again; each call posts another 5000 ms repeat
-     * without removing an earlier one.
+     * Stores the text so dismissTask can show it again; each call replaces a pending repeat with a
+     * new 5000 ms one.
      */
     public void showText(String showText) {
         text = showText;
         showBottomToast(App.getInstance().getContext(), text);
         if (handler != null) {
+            handler.removeCallbacks(dismissTask);
             handler.postDelayed(dismissTask, 5000);
         }
     }
@@ -163,9 +164,11 @@ public final class TipManager {
             } else {
                 return;
             }
+            text = null;
             if (handler != null) {
                 // Repeat delay is show_second plus 3 seconds, e.g. "2" gives (2 + 3) * 1000 = 5000
                 // ms.
+                handler.removeCallbacks(dismissTask);
                 handler.postDelayed(dismissTask, (AppHelper.getInstance().parseInt(tips.getShow_second()) + 3) * 1000);
             }
         }

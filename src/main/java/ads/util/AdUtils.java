@@ -82,9 +82,8 @@ abstract public class AdUtils {
             androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) acc;
             androidx.fragment.app.FragmentManager manager = fa.getSupportFragmentManager();
             for (Fragment fragment : manager.getFragments()) {
-                if (fragment != null && fragment.getView() != null) {
-                    // The cast assumes each fragment root is a ViewGroup; a fragment whose root is
-                    // a single plain View would throw ClassCastException here.
+                // A fragment whose root is a single plain View holds no WebView to search.
+                if (fragment != null && fragment.getView() instanceof ViewGroup) {
                     findWebViews((ViewGroup) fragment.getView(), webs);
                 }
             }

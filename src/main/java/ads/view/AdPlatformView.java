@@ -12,6 +12,8 @@ import io.flutter.plugin.platform.PlatformView;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import ads.callback.AdEventListener;
 import ads.util.AppHelper;
 
@@ -66,9 +68,7 @@ public class AdPlatformView implements PlatformView, MethodChannel.MethodCallHan
             this.adView.setAdvListener(new AdEventListener() {
                 @Override
                 public void onError(int errCode, String errDesc, String adUnitId) {
-                    // Messages are built by string concatenation without escaping, so a quote in
-                    // errDesc yields invalid JSON on the Dart side.
-                    invokeMethod("didError", "{\"id\":\"" + adId + "\",\"message\":\"" + errDesc + "\"}");
+                    invokeMethod("didError", "{\"id\":\"" + adId + "\",\"message\":" + JSONObject.quote(errDesc) + "}");
                 }
 
                 @Override

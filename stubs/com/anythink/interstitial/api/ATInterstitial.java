@@ -42,6 +42,10 @@ public class ATInterstitial {
         });
     }
 
+    public boolean isAdReady() {
+        return loaded != null;
+    }
+
     /** Opens ADActivity for the loaded ad; an ad that is not ready is not shown. */
     public void show(Activity activity) {
         if (loaded == null) {

@@ -51,6 +51,10 @@ public class ATSplashAd {
         });
     }
 
+    public boolean isAdReady() {
+        return loaded != null;
+    }
+
     /** Puts the ad's text into the container; an ad that is not ready is not shown. */
     public void show(Activity activity, ViewGroup container) {
         if (loaded == null) {

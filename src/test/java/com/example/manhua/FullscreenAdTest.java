@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -140,9 +141,12 @@ public class FullscreenAdTest {
                 "didClose {\"id\":\"v2\",\"ecpm\":\"0.0\",\"adSourceType\":\"1\"}"), events("topon.method.video").subList(1, 4));
 
         call("showVideo", "id", "v3", "scene", "10");
-        assertTrue(Host.launchNext() instanceof RewardActivity);
+        RewardActivity playing = (RewardActivity) Host.launchNext();
         assertTrue(Host.launchNext() instanceof ADActivity);
         assertEquals("didSuccess {\"id\":\"v3\"}", events("topon.method.video").get(4));
+        playing.onNewIntent(new Intent().putExtra("id", "v4").putExtra("scene", "10"));
+        Host.idle(0);
+        assertTrue(Host.launchNext() instanceof ADActivity);
     }
 
     @Test
@@ -167,6 +171,14 @@ public class FullscreenAdTest {
         assertEquals(new HashSet<>(Arrays.asList("didSuccess {\"id\":\"s1\"}", "didShow {\"id\":\"s1\",\"scene\":\"9\"}")),
                 new HashSet<>(got.subList(0, 2)));
         assertEquals(Arrays.asList("didClick {\"id\":\"s1\"}", "didClose {\"id\":\"s1\"}"), got.subList(2, 4));
+
+        call("cache", "type", "6", "id", "s2");
+        call("showSplash", "id", "s2", "scene", "3");
+        splash = (SplashActivity) Host.launchNext();
+        Host.idle(0);
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.a)).getChildCount());
+        got = events("topon.splash.view");
+        assertEquals(Arrays.asList("didShow {\"id\":\"s2\",\"scene\":\"9\"}", "didSuccess {\"id\":\"s2\"}"), got.subList(6, got.size()));
     }
 
     @Test
@@ -187,6 +199,12 @@ public class FullscreenAdTest {
         Host.idle(0);
         assertEquals(Arrays.asList("didSuccess {\"id\":\"m1\"}", "didShow {\"id\":\"m1\"}", "didClick {\"id\":\"m1\"}",
                 "didClose {\"id\":\"m1\"}"), events("topon.method.model").subList(1, 5));
+
+        call("showModel", "id", "m2", "scene", "2");
+        call("showModel", "id", "m2", "scene", "2");
+        Host.idle(0);
+        List<String> again = events("topon.method.model");
+        assertEquals(Arrays.asList("didSuccess {\"id\":\"m2\"}"), again.subList(5, again.size()));
     }
 
     @Test

@@ -106,6 +106,12 @@ public class SdkSetupTest {
         assertEquals("好友助力", lastToast());
         TipManager.getInstance().showByKind("3");
         assertEquals("换皮肤", lastToast());
+        TipManager.getInstance().showText("再看一个");
+        TipManager.getInstance().showByKind("2");
+        int shown = toastCount();
+        Host.idle(5000);
+        assertEquals(shown + 1, toastCount());
+        assertEquals("好友助力", lastToast());
 
         call("initAdpop", "{\"offon\":\"0\",\"vip_txt\":\"开通会员\",\"show_second\":\"2\"}");
         int before = toastCount();

@@ -7,15 +7,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ads.sdk.TipManager;
 import ads.util.AdUtils;
@@ -27,6 +32,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -100,6 +106,11 @@ public class TipAndUtilTest {
         TipManager.getInstance().cancelAndDismiss(activity);
         Host.idle(10000);
         assertEquals(2, ShadowToast.shownToastCount());
+
+        TipManager.getInstance().showText("一");
+        TipManager.getInstance().showText("二");
+        Host.idle(5000);
+        assertEquals(5, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -136,6 +147,20 @@ public class TipAndUtilTest {
 
         activity.finish();
         assertEquals("", AdUtils.extractAdContent(activity));
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LabelFragment()).commitNow();
+        assertEquals(JsonParser.parseString("{\"texts\":[\"碎片\"],\"type\":\"1\",\"web\":[]}"),
+                JsonParser.parseString(AdUtils.extractAdContent(host)));
+    }
+
+    public static class LabelFragment extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            TextView label = new TextView(inflater.getContext());
+            label.setText("碎片");
+            return label;
+        }
     }
 
     private static class DeviceService extends Binder {

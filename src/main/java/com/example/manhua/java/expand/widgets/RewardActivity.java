@@ -124,8 +124,8 @@ public class RewardActivity extends Activity implements Application.ActivityLife
         closeButton = findViewById(R.id.o);
         closeButton.setText("关闭");
         RewardLauncher.getInstance().setEnabled(true);
-        // Registered here and unregistered in finish(), so currentActivity follows whatever
-        // activity opens while this one is alive.
+        // Registered here and unregistered in finish() or onDestroy(), so currentActivity follows
+        // whatever activity opens while this one is alive.
         getApplication().registerActivityLifecycleCallbacks(this);
         isShowing = false;
         readIntent(getIntent());
@@ -134,6 +134,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     @Override
     public void onDestroy(){
         TipManager.getInstance().cancelAndDismiss(this.currentActivity);
+        getApplication().unregisterActivityLifecycleCallbacks(this);
         super.onDestroy();
         AdManager.getInstance().clearCallbacks();
     }
@@ -281,6 +282,7 @@ public class RewardActivity extends Activity implements Application.ActivityLife
         // Missing delaySecond or gravity extras default to 0.
         delaySecond=intent.getIntExtra("delaySecond",0);
         gravity=intent.getIntExtra("gravity",0);
+        isShowing = false;
         playAd();
     }
     

@@ -104,9 +104,9 @@ public class SplashActivity extends AppCompatActivity implements SplashAdCallbac
         RewardLauncher.getInstance().setEnabled(true);
         adContainer = findViewById(R.id.a);
         ATSplashAd splashAd = AdManager.getInstance().getSplashAd();
-        // A cached ad only needs the callback attached; postId is then never read from the intent,
-        // so it stays null in reports.
-        if(splashAd!=null){
+        // A cached ready ad only needs the callback attached; postId is then never read from the
+        // intent, so it stays null in reports. One still loading is awaited through loadSplashAd.
+        if(splashAd!=null && splashAd.isAdReady()){
             AdManager.getInstance().setSplashCallback(this);
             onLoaded(splashAd);
         }else {
