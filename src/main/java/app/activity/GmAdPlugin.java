@@ -295,7 +295,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
 
                 @Override
                 public void onError(int code, String message, String unit) {
-                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":\"" + message + "\"}");
+                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":" + JSONObject.quote(message) + "}");
                 }
 
                 @Override
@@ -334,7 +334,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
 
                 @Override
                 public void onError(int errorCode, String message, String errorDetail) {
-                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":\"" + message + "\"}");
+                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":" + JSONObject.quote(message) + "}");
                 }
 
                 @Override
@@ -390,7 +390,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
 
                 @Override
                 public void onError(int errorCode, String message, String errorDetail) {
-                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":\"" + message + "\"}");
+                    sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":" + JSONObject.quote(message) + "}");
                 }
 
                 @Override

@@ -97,7 +97,13 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
     @JavascriptInterface
     public void setJsContent(String action, String detail) {
         if (action.equals("refresh")) {
-            loadUrl3(url);
+            // the bridge calls on its own thread; the load and its toast go to the view's handler
+            postToView(new Runnable() {
+                @Override
+                public void run() {
+                    loadUrl3(url);
+                }
+            });
         }
         else {
             invokeDart(action, detail);
@@ -270,6 +276,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
                 evaluateScript(script);
             }
         }
+        result.success(null);
     }
 
     public static final int FILE_CHOOSER = 1001;

@@ -85,7 +85,13 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
     @JavascriptInterface
     public void setJsContent(String action, String detail) {
         if (action.equals("refresh")) {
-            loadUrl2(url);
+            // the bridge calls on its own thread; the load and its toast go to the view's handler
+            getViewHandler().post(new Runnable() {
+                @Override
+                public void run() {
+                    loadUrl2(url);
+                }
+            });
         }
         else {
             invokeDart(action, detail);
@@ -227,5 +233,6 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
         else if ("onRefresh".equals(call.method)) {
             loadUrl2(url);
         }
+        result.success(null);
     }
 }

@@ -36,6 +36,13 @@ public class WebPlatformView implements PlatformView {
 
   @Override
   public void dispose() {
-
+    if (useSimpleWebView) {
+      if (swipeView.channel != null) swipeView.channel.setMethodCallHandler(null);
+      swipeView.webView.destroy();
+    }
+    else {
+      if (cookieView.channel != null) cookieView.channel.setMethodCallHandler(null);
+      cookieView.webView.destroy();
+    }
   }
 }

@@ -40,6 +40,7 @@ class Media3VideoView(
   private var viewWidth: Int = 0
   private var viewHeight: Int = 0
   private var layoutPending: Boolean = false
+  private val sizeListener: Player.Listener
 
   init {
     container.layoutParams = FrameLayout.LayoutParams(
@@ -52,8 +53,8 @@ class Media3VideoView(
     // Binds the player's output to this surface; dispose detaches it again.
     player.setVideoSurfaceView(surfaceView)
 
-    // Listen for video size changes and trigger relayout
-    player.addListener(object : Player.Listener {
+    // Listen for video size changes and trigger relayout; dispose removes the listener again
+    sizeListener = object : Player.Listener {
       override fun onVideoSizeChanged(videoSize: VideoSize) {
         // Zero sizes, reported before video is known, are ignored so the last valid aspect ratio
         // is kept.
@@ -63,7 +64,8 @@ class Media3VideoView(
           scheduleLayout()
         }
       }
-    })
+    }
+    player.addListener(sizeListener)
 
     // Listen for view size changes
     container.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
@@ -101,6 +103,7 @@ class Media3VideoView(
     // Drops any pending layout so it cannot run after the view is gone.
     handler.removeCallbacksAndMessages(null)
     player.clearVideoSurfaceView(surfaceView)
+    player.removeListener(sizeListener)
   }
 
   /**

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.io.File;
@@ -212,5 +213,14 @@ public class Media3PlayerTest {
                 .createView("media3_player_view", Host.args("playerId", 42)).getView();
         assertEquals(FrameLayout.class, unknown.getClass());
         assertEquals(0, unknown.getChildCount());
+
+        call("createPlayer");
+        Field field = player(2).getClass().getDeclaredField("listeners");
+        field.setAccessible(true);
+        ListenerSet<?> listeners = (ListenerSet<?>) field.get(player(2));
+        int before = listeners.size();
+        App.getInstance().getFlutterEngine().getPlatformViewsController().createView("media3_player_view", Host.args("playerId", 2));
+        App.getInstance().getFlutterEngine().getPlatformViewsController().disposeView(2);
+        assertEquals(before, listeners.size());
     }
 }

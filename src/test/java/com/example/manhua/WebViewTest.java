@@ -65,6 +65,18 @@ public class WebViewTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
     }
 
+    /** The page's script calls the bridge on the WebView's own thread, not the main one. */
+    private static void fromBridge(Runnable call) {
+        Thread bridge = new Thread(call);
+        bridge.start();
+        try {
+            bridge.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        Host.idle(0);
+    }
+
     @Test
     public void cookieViewLoadsRefreshesSetsCookiesAndRunsScripts() throws Exception {
         Host.start();
@@ -102,6 +114,8 @@ public class WebViewTest {
         Host.dart().call(channel, "onRefresh", null);
         assertEquals("URL为空", ShadowToast.getTextOfLatestToast());
         assertNull(lastUrl(webView));
+        fromBridge(() -> ((CookieWebView) view).setJsContent("refresh", ""));
+        assertEquals(2, ShadowToast.shownToastCount());
         Host.dart().call(channel, "load", Host.args("url", "", "hide_refresh", true));
         assertNull(lastUrl(webView));
         assertFalse(refresh.isEnabled());
@@ -170,6 +184,8 @@ public class WebViewTest {
         View view = create("com.lele.web.view", "lele");
         WebView webView = view.findViewById(R.id.web_view);
         String channel = "com.lele.web.view.0";
+        fromBridge(() -> ((SwipeWebView) view).setJsContent("refresh", ""));
+        assertEquals("URL为空", ShadowToast.getTextOfLatestToast());
         Host.dart().call(channel, "load", Host.args("url", "https://c.test/", "hide_refresh", false));
         assertEquals("https://c.test/", lastUrl(webView));
         Host.dart().call(channel, "CheckInstall_Return", Host.args("isInstall", false));
