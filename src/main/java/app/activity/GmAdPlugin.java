@@ -450,12 +450,12 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
         }
 
         /**
-         * Calls from Flutter on these per-ad channels are accepted and ignored. Results are never
-         * answered.
+         * Calls from Flutter on these per-ad channels are accepted and ignored; each is answered
+         * with success.
          */
         @Override
         public void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
-
+            result.success(null);
         }
 
         /**
