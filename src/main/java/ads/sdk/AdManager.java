@@ -99,7 +99,7 @@ public final class AdManager implements ATRewardVideoListener {
         initSdkInternal(App.getInstance().getContext(), appId, appKey, source, isInitApp, callback);
     }
 
-    public void initSdkInternal(Context context, final String organizationId, final String qdId, final String adid, boolean isInitApp, SdkInitCallback callback) {
+    public void initSdkInternal(Context context, final String appId, final String appKey, final String source, boolean isInitApp, SdkInitCallback callback) {
 
         // A second init reports an error and does not start the SDK again.
         if (this.initialized) {
@@ -110,15 +110,15 @@ public final class AdManager implements ATRewardVideoListener {
         }
 
         // Empty credentials only report an error; the SDK is not initialized.
-        if (TextUtils.isEmpty(organizationId) || TextUtils.isEmpty(qdId)) {
+        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
             if (callback != null) {
                 callback.onError(0, "appKey or appSecrecy is avail", null);
             }
             return;
         }
 
-        ATSDK.setChannel(adid);
-        ATSDK.init(context, organizationId, qdId);
+        ATSDK.setChannel(source);
+        ATSDK.init(context, appId, appKey);
         ATSDK.setAdLogoVisible(false);
         ATSDK.setNetworkLogDebug(false);
         ATSDK.start();
@@ -279,8 +279,8 @@ public final class AdManager implements ATRewardVideoListener {
         }
 
         if (activity != null && !activity.isFinishing()) {
-            // A new NativeAd2 per request keeps each request's ad object and listener apart.
-            new NativeAd2().load(activity, pid, adCount, imgSize, listener);
+            // A new NativeAdRequest per request keeps each request's ad object and listener apart.
+            new NativeAdRequest().load(activity, pid, adCount, imgSize, listener);
         } else {
             if (listener != null) {
                 listener.onError(0, "activity is destroy", "8_1_" + pid);
@@ -288,7 +288,7 @@ public final class AdManager implements ATRewardVideoListener {
         }
     }
 
-    public class NativeAd2 {
+    public class NativeAdRequest {
 
         public ATNative nativeAd;
         public AdLoadListener listener;
@@ -516,14 +516,14 @@ public final class AdManager implements ATRewardVideoListener {
     /**
      * 显示激励视频并保存观看回调
      *
-     * @param mActivity ui
+     * @param activity  ui
      * @param cb        观看回调
      */
-    public void showRewardVideo(Activity mActivity, RewardVideoListener cb) {
+    public void showRewardVideo(Activity activity, RewardVideoListener cb) {
         this.rewardCallback = cb;
         // The watch callback is saved first so the destroyed-activity error is logged and sent to
         // the load callback.
-        if (mActivity == null || mActivity.isFinishing()) {
+        if (activity == null || activity.isFinishing()) {
             reportVideoError("activity is destroy");
             return;
         }
@@ -534,7 +534,7 @@ public final class AdManager implements ATRewardVideoListener {
         try {
             // Exceptions from show are caught and sent as a load error instead of crashing the
             // caller.
-            rewardVideoAd.show(mActivity);
+            rewardVideoAd.show(activity);
         } catch (Throwable t) {
             t.printStackTrace();
             reportVideoError(t.getMessage());

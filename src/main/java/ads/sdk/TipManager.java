@@ -56,7 +56,7 @@ public final class TipManager {
     public String kind;
 
     // 定时重复显示上一次的提示
-    public Runnable dismissTask = new Runnable() {
+    public Runnable repeatTask = new Runnable() {
         @Override
         public void run() {
             if (!TextUtils.isEmpty(text)) {
@@ -73,8 +73,8 @@ public final class TipManager {
      * @param act activity
      */
     public void cancelAndDismiss(Activity act) {
-        if (handler != null && dismissTask != null) {
-            handler.removeCallbacks(dismissTask);
+        if (handler != null && repeatTask != null) {
+            handler.removeCallbacks(repeatTask);
         }
         removeTipView(act);
     }
@@ -128,15 +128,15 @@ public final class TipManager {
     }
 
     /**
-     * Stores the text so dismissTask can show it again; each call replaces a pending repeat with a
+     * Stores the text so repeatTask can show it again; each call replaces a pending repeat with a
      * new 5000 ms one.
      */
     public void showText(String showText) {
         text = showText;
         showBottomToast(App.getInstance().getContext(), text);
         if (handler != null) {
-            handler.removeCallbacks(dismissTask);
-            handler.postDelayed(dismissTask, 5000);
+            handler.removeCallbacks(repeatTask);
+            handler.postDelayed(repeatTask, 5000);
         }
     }
 
@@ -168,8 +168,8 @@ public final class TipManager {
             if (handler != null) {
                 // Repeat delay is show_second plus 3 seconds, e.g. "2" gives (2 + 3) * 1000 = 5000
                 // ms.
-                handler.removeCallbacks(dismissTask);
-                handler.postDelayed(dismissTask, (AppHelper.getInstance().parseInt(tips.getShow_second()) + 3) * 1000);
+                handler.removeCallbacks(repeatTask);
+                handler.postDelayed(repeatTask, (AppHelper.getInstance().parseInt(tips.getShow_second()) + 3) * 1000);
             }
         }
     }
@@ -205,9 +205,9 @@ public final class TipManager {
      * Empty tip text adds nothing. Only types 1 (compact) and 2 (default) create a view; other
      * types return without adding one.
      */
-    public void addTipView(Activity activity, final int type, int delaySeconds, String equalTips) {
+    public void addTipView(Activity activity, final int type, int delaySeconds, String tipText) {
 
-        if (TextUtils.isEmpty(equalTips)) {
+        if (TextUtils.isEmpty(tipText)) {
             return;
         }
 
@@ -238,7 +238,7 @@ public final class TipManager {
                         lp.setMargins(margin, 0, margin, dpToPx(activity, 120));
                         lp.gravity = Gravity.BOTTOM;
                     }
-                    countdownView.setText(equalTips);
+                    countdownView.setText(tipText);
                     // 设置提示信息的唯一标记
                     countdownView.setId(R.id.tip_view);
                     decorView.addView(countdownView, lp);

@@ -25,14 +25,14 @@ abstract public class AdUtils {
      * Returns "" when the activity is null, finishing or destroyed, so callers get an empty string
      * rather than JSON for a window that is going away.
      */
-    public static String extractAdContent(Activity acc) {
-        if (acc == null || acc.isFinishing() || acc.isDestroyed()) {
+    public static String extractAdContent(Activity activity) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return "";
         }
         
-        List<String> texts = collectTexts(acc);
+        List<String> texts = collectTexts(activity);
         
-        List<WebView> webs = collectWebViews(acc);
+        List<WebView> webs = collectWebViews(activity);
         AppLog.debug("AdUtils", "extractAdContent-->Text tags=" + texts.size() + ", WebViews=" + webs.size());
         Map<String, Object> map = new HashMap<>();
         map.put("texts", texts);
@@ -50,17 +50,17 @@ abstract public class AdUtils {
      * Keeps text in the order the views are found. It drops empty strings, strings that parse as
      * an int, and exact duplicates, so "12" and "-3" are skipped but "1.5" and "12a" are kept.
      */
-    public static List collectTexts(Activity acc) {
-        List<TextView> tvs = getTextViews(acc);
+    public static List collectTexts(Activity activity) {
+        List<TextView> tvs = getTextViews(activity);
         List<String> texts = new ArrayList<>();
         for (TextView t : tvs) {
-            String filter_text = t.getText().toString();
+            String text = t.getText().toString();
             // contains() is a linear scan, so de-duplication costs grow with the square of the
             // number of labels.
-            if (filter_text.isEmpty() || isNumeric(filter_text) || texts.contains(filter_text))
+            if (text.isEmpty() || isNumeric(text) || texts.contains(text))
                 continue;
-            texts.add(filter_text);
-            AppLog.debug("AdUtils", "extractAdContent-->element " + texts.size() + ": " + filter_text);
+            texts.add(text);
+            AppLog.debug("AdUtils", "extractAdContent-->element " + texts.size() + ": " + text);
         }
         return texts;
     }
@@ -69,8 +69,8 @@ abstract public class AdUtils {
      * Collects WebViews from the content view and from every support fragment's root view. A
      * WebView that is reachable both ways is added twice.
      */
-    public static List collectWebViews(Activity acc) {
-        ViewGroup rootView = getContentView(acc);
+    public static List collectWebViews(Activity activity) {
+        ViewGroup rootView = getContentView(activity);
         if (rootView == null) {
             return new ArrayList<>();
         }
@@ -78,8 +78,8 @@ abstract public class AdUtils {
         findWebViews(rootView, webs);
         // Only FragmentActivity has a support fragment manager; for a plain Activity only the
         // content view is scanned.
-        if (acc instanceof androidx.fragment.app.FragmentActivity) {
-            androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) acc;
+        if (activity instanceof androidx.fragment.app.FragmentActivity) {
+            androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) activity;
             androidx.fragment.app.FragmentManager manager = fa.getSupportFragmentManager();
             for (Fragment fragment : manager.getFragments()) {
                 // A fragment whose root is a single plain View holds no WebView to search.
@@ -88,12 +88,12 @@ abstract public class AdUtils {
                 }
             }
         }
-        List<WebView> visible_webs = new ArrayList<>();
+        List<WebView> visibleWebs = new ArrayList<>();
         for (WebView web : webs) {
             // Drops only GONE views, so INVISIBLE WebViews are still reported; buildWebInfo marks
             // those with state "2".
             if (web.getVisibility() != View.GONE) { // 放开隐藏view
-                visible_webs.add(web);
+                visibleWebs.add(web);
                 AppLog.debug("AdUtils", "extractAdContent-->WebView - "
                         + "Title: " + web.getTitle() + ", "
                         + "Original URL: " + web.getOriginalUrl() + ", "
@@ -102,7 +102,7 @@ abstract public class AdUtils {
                         + "Visibility: " + web.getVisibility());
             }
         }
-        return visible_webs;
+        return visibleWebs;
     }
 
     /**
@@ -126,9 +126,9 @@ abstract public class AdUtils {
      * Returns null if the window or its content view is missing, or if the lookup throws. Both
      * collectors then return an empty list.
      */
-    public static ViewGroup getContentView(Activity acc) {
+    public static ViewGroup getContentView(Activity activity) {
         try {
-            View v = acc.getWindow().getDecorView().findViewById(android.R.id.content);
+            View v = activity.getWindow().getDecorView().findViewById(android.R.id.content);
             if (v instanceof ViewGroup)
                 return (ViewGroup) v;
             return null;
@@ -156,8 +156,8 @@ abstract public class AdUtils {
     /**
      * 获取activity内所有textview控件
      */
-    public static List<TextView> getTextViews(Activity acc) {
-        ViewGroup rootView = getContentView(acc);
+    public static List<TextView> getTextViews(Activity activity) {
+        ViewGroup rootView = getContentView(activity);
         if (rootView == null) {
             return new ArrayList<>();
         }

@@ -171,10 +171,10 @@ final public class AppHelper {
 		return (int) (pxValue / scale + 0.5f);
 	}
 
-	public void removeFromParent(ViewGroup mView) {
+	public void removeFromParent(ViewGroup view) {
 		try {
-			if (null != mView && null != mView.getParent() && mView.getParent() instanceof ViewGroup) {
-				((ViewGroup) mView.getParent()).removeView(mView);
+			if (null != view && null != view.getParent() && view.getParent() instanceof ViewGroup) {
+				((ViewGroup) view.getParent()).removeView(view);
 			}
 		} catch (Throwable e) {
 			e.printStackTrace();

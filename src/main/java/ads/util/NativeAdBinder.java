@@ -45,7 +45,7 @@ public abstract class NativeAdBinder {
         FrameLayout logoLayout = nativeAdView.findViewById(R.id.j);
 
         //准备取出的元素
-        ATNativePrepareInfo nativePrepareInfo2 = nativePrepareInfo == null ? new ATNativePrepareInfo() : nativePrepareInfo;
+        ATNativePrepareInfo prepareInfo = nativePrepareInfo == null ? new ATNativePrepareInfo() : nativePrepareInfo;
 
         //可点击view
         List<View> clickViewList = new ArrayList<>();
@@ -54,7 +54,7 @@ public abstract class NativeAdBinder {
         String title = nativeMaterial.getTitle();
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
-            nativePrepareInfo2.setTitleView(titleView);
+            prepareInfo.setTitleView(titleView);
             clickViewList.add(titleView);
             titleView.setVisibility(View.VISIBLE);
         } else {
@@ -65,7 +65,7 @@ public abstract class NativeAdBinder {
         String content = nativeMaterial.getDescriptionText();
         if (!TextUtils.isEmpty(content)) {
             contentView.setText(content);
-            nativePrepareInfo2.setDescView(contentView);
+            prepareInfo.setDescView(contentView);
             clickViewList.add(contentView);
             contentView.setVisibility(View.VISIBLE);
         } else {
@@ -83,13 +83,13 @@ public abstract class NativeAdBinder {
         if (adIconView != null) {
             //自渲染的icon
             iconAdContainer.addView(adIconView);
-            nativePrepareInfo2.setIconView(adIconView);
+            prepareInfo.setIconView(adIconView);
             clickViewList.add(adIconView);
             iconAdContainer.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(iconImageUrl)) {
             iconAdContainer.addView(iconImageView);
             iconImageView.setImage(iconImageUrl);
-            nativePrepareInfo2.setIconView(iconImageView);
+            prepareInfo.setIconView(iconImageView);
             clickViewList.add(iconImageView);
             iconAdContainer.setVisibility(View.VISIBLE);
         } else {
@@ -101,7 +101,7 @@ public abstract class NativeAdBinder {
         String ctaString = nativeMaterial.getCallToActionText();
         if (!TextUtils.isEmpty(ctaString)) {
             callToActionView.setText(ctaString);
-            nativePrepareInfo2.setCtaView(callToActionView);
+            prepareInfo.setCtaView(callToActionView);
             clickViewList.add(callToActionView);
             callToActionView.setVisibility(View.VISIBLE);
         } else {
@@ -109,14 +109,14 @@ public abstract class NativeAdBinder {
         }
 
         //自渲染的calltoaction
-        ViewGroup contentlayout = (ViewGroup) nativeAdView;
-        contentlayout.getChildAt(contentlayout.getChildCount() - 1);
+        ViewGroup contentLayout = (ViewGroup) nativeAdView;
+        contentLayout.getChildAt(contentLayout.getChildCount() - 1);
         View customCtaView = nativeMaterial.getCallToActionButton();
         if (customCtaView != null) {
             // The SDK button is added as the last child and takes the text button's layout params,
             // so it sits where the text button was. The text button stays INVISIBLE to hold that
             // space and is still the registered CTA view.
-            contentlayout.addView(customCtaView, callToActionView.getLayoutParams());
+            contentLayout.addView(customCtaView, callToActionView.getLayoutParams());
             customCtaView.setVisibility(View.VISIBLE);
 
             callToActionView.setVisibility(View.INVISIBLE);
@@ -169,7 +169,7 @@ public abstract class NativeAdBinder {
             mainImageView.setLayoutParams(adContainerLp);
             videoContainer.addView(mainImageView, adContainerLp);
 
-            nativePrepareInfo2.setMainImageView(mainImageView);
+            prepareInfo.setMainImageView(mainImageView);
             clickViewList.add(mainImageView);
             videoContainer.setVisibility(View.VISIBLE);
         } else {
@@ -193,7 +193,7 @@ public abstract class NativeAdBinder {
             Bitmap logo = nativeMaterial.getAdLogo();
             if (!TextUtils.isEmpty(adChoiceIconUrl)) {
                 adChoiceIcon.setImage(adChoiceIconUrl);
-                nativePrepareInfo2.setAdLogoView(adChoiceIcon);
+                prepareInfo.setAdLogoView(adChoiceIcon);
                 adChoiceIcon.setVisibility(View.VISIBLE);
             } else if (logo != null) {
                 adChoiceIcon.setImageBitmap(logo);
@@ -216,7 +216,7 @@ public abstract class NativeAdBinder {
 
         // Registered even when hidden, so an empty source string still leaves a valid view
         // reference.
-        nativePrepareInfo2.setAdFromView(adFromView);
+        prepareInfo.setAdFromView(adFromView);
 
         //摇一摇区域
         int dp100 = dp2px(context, 100);
@@ -243,26 +243,26 @@ public abstract class NativeAdBinder {
         // This 40x10 dp box is where the SDK is expected to place its ad-choice view, in the
         // bottom-right corner.
         choiceLp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        nativePrepareInfo2.setChoiceViewLayoutParams(choiceLp);
+        prepareInfo.setChoiceViewLayoutParams(choiceLp);
 
         //closeview
-        nativePrepareInfo2.setCloseView(closeButton);
+        prepareInfo.setCloseView(closeButton);
 
-        nativePrepareInfo2.setClickViewList(clickViewList);
+        prepareInfo.setClickViewList(clickViewList);
 
-        if (nativePrepareInfo2 instanceof ATNativePrepareExInfo) {
+        if (prepareInfo instanceof ATNativePrepareExInfo) {
             // Only the CTA text view is registered as the creative click target, even when the SDK
             // button covers it.
-            List<View> clickViewList3 = new ArrayList<>();
-            clickViewList3.add(callToActionView);
-            ((ATNativePrepareExInfo) nativePrepareInfo2).setCreativeClickViewList(clickViewList3);
+            List<View> creativeClickViewList = new ArrayList<>();
+            creativeClickViewList.add(callToActionView);
+            ((ATNativePrepareExInfo) prepareInfo).setCreativeClickViewList(creativeClickViewList);
         }
     }
 
-    public static int dp2px(Context context, float values) {
-        float v = context.getResources().getDisplayMetrics().density;
+    public static int dp2px(Context context, float dpValue) {
+        float density = context.getResources().getDisplayMetrics().density;
         // Rounds to the nearest pixel. For example, density 2.75 and 5 dp give 13.75 + 0.5, which
         // is cast to 14.
-        return (int) (v * values + 0.5f);
+        return (int) (density * dpValue + 0.5f);
     }
 }

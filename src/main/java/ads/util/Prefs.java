@@ -35,8 +35,8 @@ public class Prefs {
 		return preferences.getString(key, null);
 	}
 
-	public Prefs putInt(String key, int b) {
-		editor.putInt(key, b);
+	public Prefs putInt(String key, int value) {
+		editor.putInt(key, value);
 		// commit() writes to disk synchronously and blocks the calling thread; the shared editor
 		// is reused for every write.
 		editor.commit();

@@ -245,22 +245,22 @@ public class AdContainerView extends FrameLayout {
             });
             // Rendering errors are swallowed, so prepare still runs and onSuccess is still
             // reported even when binding failed.
-            ATNativePrepareExInfo aTNativePrepareExInfo = null;
+            ATNativePrepareExInfo prepareExInfo = null;
             try {
-                aTNativePrepareExInfo = new ATNativePrepareExInfo();
+                prepareExInfo = new ATNativePrepareExInfo();
                 if (nativeAd.isNativeExpress()) {
                     // 模版渲染
                     nativeAd.renderAdContainer(anyThinkNativeAdView, null);
 
                 } else {
                     // 自渲染
-                    NativeAdBinder.bindNativeAd(AdContainerView.this.getContext(), nativeAd.getAdMaterial(), myAdView, aTNativePrepareExInfo);
+                    NativeAdBinder.bindNativeAd(AdContainerView.this.getContext(), nativeAd.getAdMaterial(), myAdView, prepareExInfo);
                     nativeAd.renderAdContainer(anyThinkNativeAdView, myAdView);
                 }
             } catch (Exception ignored) {
             }
             // 调用prepare方法，准备广告物料数据
-            nativeAd.prepare(anyThinkNativeAdView, aTNativePrepareExInfo);
+            nativeAd.prepare(anyThinkNativeAdView, prepareExInfo);
             if (advListener != null) advListener.onSuccess();
         }
 

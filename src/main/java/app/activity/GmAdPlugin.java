@@ -443,8 +443,8 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
          * itself as a handler, so Flutter listens per ad kind. The no-argument form leaves the
          * channel null, which makes sendEvent a no-op.
          */
-        public BaseMethodChannel(String ChannelName) {
-            this.channelName = ChannelName;
+        public BaseMethodChannel(String channelName) {
+            this.channelName = channelName;
             channel = new MethodChannel(App.getInstance().getFlutterEngine().getDartExecutor().getBinaryMessenger(), channelName);
             channel.setMethodCallHandler(this);
         }

@@ -23,10 +23,10 @@ public class WebViewFactory extends PlatformViewFactory {
   }
 
   @Override
-  public PlatformView create(Context context, int i, Object o) {
+  public PlatformView create(Context context, int viewId, Object args) {
     Map<String, String> cfg = null;
-    if ((o != null) && (o instanceof Map)) cfg = (Map<String, String>) o;
+    if (args instanceof Map) cfg = (Map<String, String>) args;
 
-    return new WebPlatformView(context, i, useSimpleWebView, cfg);
+    return new WebPlatformView(context, viewId, useSimpleWebView, cfg);
   }
 }

@@ -87,7 +87,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadUrl3(url);
+                loadUrl(url);
             }
         });
         webView = findViewById(R.id.web_view);
@@ -101,7 +101,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
             postToView(new Runnable() {
                 @Override
                 public void run() {
-                    loadUrl3(url);
+                    loadUrl(url);
                 }
             });
         }
@@ -194,7 +194,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
         });
     }
 
-    public void loadUrl3(String url) {
+    public void loadUrl(String url) {
         this.url = url;
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(getContext(), "URL为空", Toast.LENGTH_SHORT).show();
@@ -244,7 +244,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
     public void onMethodCall(final MethodCall call, MethodChannel.Result result) {
         if ("load".equals(call.method)) {
             if (!TextUtils.isEmpty((String) call.argument("url"))) {
-                loadUrl3((String) call.argument("url"));
+                loadUrl((String) call.argument("url"));
             }
             if ((boolean) call.argument("hide_refresh")) {
                 if ((refreshLayout != null)) {
@@ -264,7 +264,7 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
             }
         }
         else if ("onRefresh".equals(call.method)) {
-            loadUrl3(url);
+            loadUrl(url);
         }
         else if ("setCookies".equals(call.method)) {
             Map<String, String> cookies = call.argument("cookies");

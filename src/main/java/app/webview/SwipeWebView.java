@@ -75,7 +75,7 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                loadUrl2(url);
+                loadUrl(url);
             }
         });
         webView = findViewById(R.id.web_view);
@@ -89,7 +89,7 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
             getViewHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    loadUrl2(url);
+                    loadUrl(url);
                 }
             });
         }
@@ -189,7 +189,7 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
         });
     }
 
-    public void loadUrl2(String url) {
+    public void loadUrl(String url) {
         this.url = url;
         if (TextUtils.isEmpty(url)) {
             Toast.makeText(getContext(), "URL为空", Toast.LENGTH_SHORT).show();
@@ -216,7 +216,7 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
     public void onMethodCall(final MethodCall call, MethodChannel.Result result) {
         if ("load".equals(call.method)) {
             if (!TextUtils.isEmpty((String) call.argument("url"))) {
-                loadUrl2((String) call.argument("url"));
+                loadUrl((String) call.argument("url"));
             }
         }
         else if ("CheckInstall_Return".equals(call.method)) {
@@ -231,7 +231,7 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
             }
         }
         else if ("onRefresh".equals(call.method)) {
-            loadUrl2(url);
+            loadUrl(url);
         }
         result.success(null);
     }

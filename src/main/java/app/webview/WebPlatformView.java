@@ -13,18 +13,18 @@ public class WebPlatformView implements PlatformView {
   public SwipeWebView swipeView = null;
   public CookieWebView cookieView = null;
 
-  public WebPlatformView(Context context, int i, boolean useSimpleWebView, Map<String, String> cfg) {
+  public WebPlatformView(Context context, int viewId, boolean useSimpleWebView, Map<String, String> cfg) {
     this.useSimpleWebView = useSimpleWebView;
     if (useSimpleWebView) {
       swipeView = new SwipeWebView(context);
       if ((cfg != null) && (cfg.size() > 0)) {
-        swipeView.initChannel(cfg.get("jsChannelName"), i);
+        swipeView.initChannel(cfg.get("jsChannelName"), viewId);
       }
     }
     else {
       cookieView = new CookieWebView(context);
       if ((cfg != null) && (cfg.size() > 0)) {
-        cookieView.initChannel(cfg.get("jsChannelName"), i);
+        cookieView.initChannel(cfg.get("jsChannelName"), viewId);
       }
     }
   }

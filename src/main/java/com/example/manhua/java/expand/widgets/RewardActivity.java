@@ -170,12 +170,12 @@ public class RewardActivity extends Activity implements Application.ActivityLife
     }
 
     @Override
-    public boolean onKeyDown(int id,KeyEvent event){
-        if(id == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
+    public boolean onKeyDown(int keyCode,KeyEvent event){
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
             onBackPressed();
             return true;
         }else{
-            return super.onKeyDown(id,event);
+            return super.onKeyDown(keyCode,event);
         }
     }
 

@@ -80,12 +80,12 @@ public class SplashActivity extends AppCompatActivity implements SplashAdCallbac
     }
 
     @Override
-    public boolean onKeyDown(int id,KeyEvent event){
+    public boolean onKeyDown(int keyCode,KeyEvent event){
         // Back is consumed, so the splash cannot be skipped with the back key.
-        if(id == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0){
             return true;
         }else{
-            return super.onKeyDown(id,event);
+            return super.onKeyDown(keyCode,event);
         }
     }
 
