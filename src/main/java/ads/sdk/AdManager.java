@@ -437,12 +437,12 @@ public final class AdManager implements ATRewardVideoListener {
     }
 
     public class BannerAd {
-        public com.anythink.banner.api.ATBannerView bannerView;
+        public ATBannerView bannerView;
         public AdLoadListener listener;
 
         public void load(Context context, String placementId, float expectWidth, float expectHeight, AdLoadListener adListener) {
             this.listener = adListener;
-            bannerView = new com.anythink.banner.api.ATBannerView(context);
+            bannerView = new ATBannerView(context);
             bannerView.setPlacementId(placementId);
             Map<String, Object> localMap = new HashMap<>();
             localMap.put("key_width", AppHelper.getInstance().dpToPx(expectWidth));

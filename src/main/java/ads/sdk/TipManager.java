@@ -189,7 +189,7 @@ public final class TipManager {
             // The toast sits 88 dp from the chosen edge.
             toast.setGravity(gravity, 0, AppHelper.getInstance().dpToPx(88));
             View toastView = View.inflate(App.getInstance().getContext(), R.layout.tip_toast, null);
-            tipView = (TextView) toastView.findViewById(R.id.tip_text);
+            tipView = toastView.findViewById(R.id.tip_text);
             toast.setView(toastView);
         }
         if (!TextUtils.isEmpty(showText)) {

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 
@@ -50,7 +51,7 @@ abstract public class AdUtils {
      * Keeps text in the order the views are found. It drops empty strings, strings that parse as
      * an int, and exact duplicates, so "12" and "-3" are skipped but "1.5" and "12a" are kept.
      */
-    public static List collectTexts(Activity activity) {
+    public static List<String> collectTexts(Activity activity) {
         List<TextView> tvs = getTextViews(activity);
         List<String> texts = new ArrayList<>();
         for (TextView t : tvs) {
@@ -69,7 +70,7 @@ abstract public class AdUtils {
      * Collects WebViews from the content view and from every support fragment's root view. A
      * WebView that is reachable both ways is added twice.
      */
-    public static List collectWebViews(Activity activity) {
+    public static List<WebView> collectWebViews(Activity activity) {
         ViewGroup rootView = getContentView(activity);
         if (rootView == null) {
             return new ArrayList<>();
@@ -78,10 +79,8 @@ abstract public class AdUtils {
         findWebViews(rootView, webs);
         // Only FragmentActivity has a support fragment manager; for a plain Activity only the
         // content view is scanned.
-        if (activity instanceof androidx.fragment.app.FragmentActivity) {
-            androidx.fragment.app.FragmentActivity fa = (androidx.fragment.app.FragmentActivity) activity;
-            androidx.fragment.app.FragmentManager manager = fa.getSupportFragmentManager();
-            for (Fragment fragment : manager.getFragments()) {
+        if (activity instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                 // A fragment whose root is a single plain View holds no WebView to search.
                 if (fragment != null && fragment.getView() instanceof ViewGroup) {
                     findWebViews((ViewGroup) fragment.getView(), webs);
@@ -109,8 +108,8 @@ abstract public class AdUtils {
      * Builds one map per WebView. A null title or URL becomes "", so every map always has all four
      * keys.
      */
-    public static List buildWebInfo(List<WebView> webs) {
-        List<Map<String, String>> list = new ArrayList();
+    public static List<Map<String, String>> buildWebInfo(List<WebView> webs) {
+        List<Map<String, String>> list = new ArrayList<>();
         for (WebView web : webs) {
             Map<String, String> map = new HashMap<>();
             map.put("state", web.getVisibility() == View.VISIBLE ? "1" : "2");
@@ -161,7 +160,7 @@ abstract public class AdUtils {
         if (rootView == null) {
             return new ArrayList<>();
         }
-        List<TextView> tvs = new ArrayList();
+        List<TextView> tvs = new ArrayList<>();
         findTextViews(rootView, tvs);
         return tvs;
     }

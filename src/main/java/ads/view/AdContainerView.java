@@ -91,7 +91,7 @@ public class AdContainerView extends FrameLayout {
     public final void loadBanner() {
         if (this.adHeight <= 0) {
             // Keeps the 600:90 banner ratio, so a 360 dp width gives a 54 dp height.
-            this.adHeight = this.adWidth * (float) 90 / (float) 600;
+            this.adHeight = this.adWidth * 90 / 600;
         }
         AdManager.getInstance().loadBannerAd(GmAdPlugin.getInstance().getActivity(), this.adPost, this.adWidth, this.adHeight, this.loadListener);
     }

@@ -18,7 +18,7 @@ public abstract class CountdownView extends LinearLayout {
     public String text;
 
     public CountdownView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public CountdownView(Context context, AttributeSet attrs) {

@@ -159,30 +159,30 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
             if (call.argument("key") != null) {
                 //初始化SDK方法
                 initCustomControllers();
-                new InitMethodChannel().init((String) call.argument("key"), (String)
-                                call.argument("sec"), (String)
-                                call.argument("appName"), (String)
+                new InitMethodChannel().init(call.argument("key"),
+                                call.argument("sec"),
+                                call.argument("appName"),
                                 call.argument("appChannel")
                 );
             }
         }
 
         if ("showSplash".equals(call.method)) {
-            showFullscreenAd("6", (String) call.argument("id"), (String) call.argument("scene"));
+            showFullscreenAd("6", call.argument("id"), call.argument("scene"));
         }
 
         if ("showModel".equals(call.method)) {
-            showFullscreenAd("2", (String) call.argument("id"), (String) call.argument("scene"));
+            showFullscreenAd("2", call.argument("id"), call.argument("scene"));
         }
 
         if ("showVideo".equals(call.method)) {
-            dispatchShow("4", (String) call.argument("id"),
+            dispatchShow("4", call.argument("id"),
                     getStringArg(call, "scene"), getStringArg(call, "tips"),
                     getIntArg(call, "gravity"), getIntArg(call, "delaySecond"));
         }
 
         if ("cache".equals(call.method)) {
-            cacheAd((String) call.argument("type"), (String) call.argument("id"));
+            cacheAd(call.argument("type"), call.argument("id"));
         }
 
         // The whole argument is expected to be a JSON string for Tips. If parsing fails, the
@@ -200,7 +200,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
             }
         }
         if ("filter".equals(call.method)) {
-            applyFilter((String) call.argument("video"), (String) call.argument("insert"));
+            applyFilter(call.argument("video"), call.argument("insert"));
         }
         // Every method, including unknown ones, is answered with true right away. This does not
         // mean the ad was shown or the SDK started; outcomes arrive later as channel events.
@@ -247,7 +247,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
             Map<String, Object> creationParams = null;
             // Creation arguments are forwarded only when they are a Map; anything else arrives as
             // null params.
-            if (args != null && args instanceof Map) {
+            if (args instanceof Map) {
                 creationParams = (Map<String, Object>) args;
             }
             return new AdPlatformView(new AdContainerView(context), messenger, id, creationParams, viewId);

@@ -16,7 +16,7 @@ public interface DeviceIdInterface extends IInterface {
                 return null;
             }
             IInterface local = binder.queryLocalInterface("org.repackage.com.zui.deviceidservice.IDeviceidInterface");
-            if (local != null && local instanceof DeviceIdInterface) {
+            if (local instanceof DeviceIdInterface) {
                 return (DeviceIdInterface) local;
             }
             return new DeviceIdInterfaceProxy(binder);

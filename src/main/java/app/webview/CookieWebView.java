@@ -243,8 +243,8 @@ public class CookieWebView extends FrameLayout implements MethodChannel.MethodCa
     @Override
     public void onMethodCall(final MethodCall call, MethodChannel.Result result) {
         if ("load".equals(call.method)) {
-            if (!TextUtils.isEmpty((String) call.argument("url"))) {
-                loadUrl((String) call.argument("url"));
+            if (!TextUtils.isEmpty(call.argument("url"))) {
+                loadUrl(call.argument("url"));
             }
             if ((boolean) call.argument("hide_refresh")) {
                 if ((refreshLayout != null)) {

@@ -215,8 +215,8 @@ public class SwipeWebView extends FrameLayout implements MethodChannel.MethodCal
     @Override
     public void onMethodCall(final MethodCall call, MethodChannel.Result result) {
         if ("load".equals(call.method)) {
-            if (!TextUtils.isEmpty((String) call.argument("url"))) {
-                loadUrl((String) call.argument("url"));
+            if (!TextUtils.isEmpty(call.argument("url"))) {
+                loadUrl(call.argument("url"));
             }
         }
         else if ("CheckInstall_Return".equals(call.method)) {
