@@ -506,11 +506,7 @@ public final class AdManager implements ATRewardVideoListener {
         if (error == null) {
             return 0;
         }
-        AdError gdtError = error;
-        if (gdtError != null) {
-            return AppHelper.getInstance().parseInt(error.getCode());
-        }
-        return 0;
+        return AppHelper.getInstance().parseInt(error.getCode());
     }
 
     /**

@@ -110,7 +110,6 @@ public abstract class NativeAdBinder {
 
         //自渲染的calltoaction
         ViewGroup contentLayout = (ViewGroup) nativeAdView;
-        contentLayout.getChildAt(contentLayout.getChildCount() - 1);
         View customCtaView = nativeMaterial.getCallToActionButton();
         if (customCtaView != null) {
             // The SDK button is added as the last child and takes the text button's layout params,
@@ -138,7 +137,7 @@ public abstract class NativeAdBinder {
         // example, a 1060 px card gives 1060 * 600 / 1024 = 621 px.
         if (mainImageWidth <= 0 || mainImageHeight <= 0 || mainImageWidth <= mainImageHeight) {
             videoWidth = ViewGroup.LayoutParams.MATCH_PARENT;
-            videoHeight = 1 * cardMaxWidth * 600 / (2 * 512);
+            videoHeight = cardMaxWidth * 600 / 1024;
         } else {
             // Landscape images keep their aspect ratio at full card width. For example, a 1280x720
             // image on a 1060 px card gives 720 * 1060 / 1280 = 596 px.
@@ -219,9 +218,8 @@ public abstract class NativeAdBinder {
         prepareInfo.setAdFromView(adFromView);
 
         //摇一摇区域
-        int dp100 = dp2px(context, 100);
-        int shakeWidth = dp100;
-        int shakeHeight = dp100;
+        int shakeWidth = dp2px(context, 100);
+        int shakeHeight = shakeWidth;
         View shakeView = nativeMaterial.getShakeView(shakeWidth, shakeHeight, new ATShakeViewListener() {
             @Override
             public void onDismiss() {
@@ -232,8 +230,7 @@ public abstract class NativeAdBinder {
         if (shakeView != null && shakeAdContainer != null) {
             shakeAdContainer.setVisibility(View.VISIBLE);
             shakeAdContainer.removeAllViews();
-            ViewGroup.LayoutParams shakeLp = new ViewGroup.LayoutParams(shakeWidth, shakeHeight);
-            FrameLayout.LayoutParams flLp = new FrameLayout.LayoutParams(shakeLp.width, shakeLp.height);
+            FrameLayout.LayoutParams flLp = new FrameLayout.LayoutParams(shakeWidth, shakeHeight);
             flLp.gravity = Gravity.CENTER;
             shakeAdContainer.addView(shakeView, flLp);
         }

@@ -191,8 +191,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
             if (call.arguments != null) {
                 try {
                     //json转成Tips
-                    Gson gson = new Gson();
-                    tips = gson.fromJson((String) call.arguments, new TypeToken<Tips>() {
+                    tips = new Gson().fromJson((String) call.arguments, new TypeToken<Tips>() {
                     }.getType());
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -303,8 +302,8 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
                     // The interstitial is shown only when the activity still exists and is not
                     // finishing. Otherwise the load counts as an error, since showing needs a live
                     // activity.
-                    if (hasLiveActivity(GmAdPlugin.this) && atInterstitial != null) {
-                        atInterstitial.show(currentActivity());
+                    if (isActivityValid() && atInterstitial != null) {
+                        atInterstitial.show(activity);
                         sendEvent("didSuccess", "{\"id\":\"" + id + "\"}");
                     } else {
                         sendEvent("didError", "{\"id\":\"" + id + "\",\"message\":\"activity is finish or ad not exist!\"}");
@@ -467,7 +466,7 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
             AppLog.debug("GMManager", "BaseMethodChannel--invokeMethod-->method:" + method + ",params:" + params);
             try {
                 if (channel != null) {
-                    postToHandler(GmAdPlugin.this, new Runnable() {
+                    runOnMain(new Runnable() {
                         @Override
                         public void run() {
                             MethodChannel currentChannel = BaseMethodChannel.this.channel;
@@ -485,18 +484,6 @@ public class GmAdPlugin implements MethodChannel.MethodCallHandler {
 
     public final void showFullscreenAd(String type, String id, String scene) {
         dispatchShow(type, id, scene, null, 0, 0);
-    }
-
-    public static Activity currentActivity() {
-        return activity;
-    }
-
-    public static boolean hasLiveActivity(GmAdPlugin manager) {
-        return manager.isActivityValid();
-    }
-
-    public static void postToHandler(GmAdPlugin manager, Runnable action) {
-        manager.runOnMain(action);
     }
 
     /**

@@ -115,8 +115,8 @@ class Media3PlayerPlugin: FlutterPlugin, MethodCallHandler {
       }
       "setFitMode" -> {
         val playerId = call.argument<Number>("playerId")!!.toInt()
-        // The value is an index into FitMode.values(); a missing argument uses index 2.
-        val fitMode = call.argument<Int>("fitMode") ?: 2
+        // The value is an index into FitMode.values(); a missing argument uses COVER.
+        val fitMode = call.argument<Int>("fitMode") ?: FitMode.COVER.ordinal
         setFitMode(playerId, fitMode, result)
       }
       else -> result.notImplemented()
